@@ -74,6 +74,7 @@ public class LoadingActivity extends Activity implements Runnable {
 		linearLayout02 = (LinearLayout) findViewById(R.id.layout03);
 		linearLayout02.setBackgroundDrawable(cpc.initDrawable(R.drawable.leku));
 		linearLayout.startAnimation(animation);
+		handler.post(this);
 	}
 
 	private Handler handler = new Handler() {
