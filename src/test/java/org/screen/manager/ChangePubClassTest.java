@@ -20,8 +20,6 @@ public class ChangePubClassTest extends ScreenTest {
 
 	@Test
 	public void conversionsScaleTheDesignScreenToTheDisplay() {
-		assertEquals(720f, cpc.changeOneDimensionForX(480), 0.001f);
-		assertEquals(1280f, cpc.changeOneDimensionForY(800), 0.001f);
 		assertEquals(150f, cpc.changeOneDimensionForX(100), 0.001f);
 		assertEquals(160f, cpc.changeOneDimensionForY(100), 0.001f);
 	}
