@@ -58,15 +58,15 @@ public class JianfeiActivity extends Activity {
 		// Left and top padding come from the coordinate values passed through cpc. Right and
 		// bottom padding stay 0.
 		linear_layout.setPadding((int) (cpc
-				.changeOneDimensionForY(coordinate.main_start_x)),
+				.changeOneDimensionForX(coordinate.main_start_x)),
 				(int) (cpc.changeOneDimensionForY(coordinate.main_start_y)), 0,
 				0);
 		linear_layout02.setPadding((int) (cpc
-				.changeOneDimensionForY(coordinate.main_more_x)),
+				.changeOneDimensionForX(coordinate.main_more_x)),
 				(int) (cpc.changeOneDimensionForY(coordinate.main_more_y)), 0,
 				0);
 		main_about.setPadding((int) (cpc
-				.changeOneDimensionForY(coordinate.main_about_x)),
+				.changeOneDimensionForX(coordinate.main_about_x)),
 				(int) (cpc.changeOneDimensionForY(coordinate.main_about_y)), 0,
 				0);
 		// Needs cpc and the three buttons, so it must run after they are assigned.
@@ -82,7 +82,8 @@ public class JianfeiActivity extends Activity {
 					startActivity(i);
 					start_btn.setBackgroundDrawable(cpc
 							.initDrawable(R.drawable.start_hover));
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP
+						|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 					start_btn.setBackgroundDrawable(cpc
 							.initDrawable(R.drawable.start_link));
 				}

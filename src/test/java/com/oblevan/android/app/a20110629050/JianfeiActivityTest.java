@@ -29,10 +29,10 @@ public class JianfeiActivityTest extends ScreenTest {
 	@Test
 	public void menuPlacesItsButtonsThroughCpc() {
 		assertPortraitFullScreen(menu);
-		// 720x1280: the y scale 1.6 applies to both paddings.
-		assertPadding(222, 780, R.id.linear_layout);
-		assertPadding(222, 1020, R.id.linear_layout02);
-		assertPadding(656, 1168, R.id.main_about);
+		// 720x1280: left padding scales by 1.5, top padding by 1.6.
+		assertPadding(208, 780, R.id.linear_layout);
+		assertPadding(208, 1020, R.id.linear_layout02);
+		assertPadding(615, 1168, R.id.main_about);
 		assertShows(menu.cpc, R.drawable.start_link, menu.start_btn);
 		assertShows(menu.cpc, R.drawable.more_link, menu.more_btn);
 		assertShows(menu.cpc, R.drawable.about_link, menu.about_btn);
