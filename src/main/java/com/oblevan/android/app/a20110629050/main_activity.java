@@ -90,12 +90,12 @@ public class main_activity extends Activity {
 		}
 		text_view.setText(_text);
 
-		android.view.ViewGroup.LayoutParams layout_param_scroll = scroll_view
+		ViewGroup.LayoutParams layout_param_scroll = scroll_view
 				.getLayoutParams();
 		layout_param_scroll.width = (int) (cpc
 				.changeOneDimensionForX(400));
 
-		android.view.ViewGroup.LayoutParams layout_param_text = text_view
+		ViewGroup.LayoutParams layout_param_text = text_view
 				.getLayoutParams();
 		// The text is 10 units narrower than its scroll view, and both are sized through cpc.
 		layout_param_text.width = (int) (cpc
