@@ -27,7 +27,7 @@ public class main_activityTest extends ScreenTest {
 		assertEquals(928, page.scroll_view.getLayoutParams().height);
 		assertEquals(585, page.text_view.getLayoutParams().width);
 		assertShows(page.cpc, R.drawable.back_link, page.back_menu);
-		ViewGroup linear = (ViewGroup) page.findViewById(R.id.linear);
+		ViewGroup linear = page.findViewById(R.id.linear);
 		AdView banner = (AdView) linear.getChildAt(linear.getChildCount() - 1);
 		assertEquals(640, banner.getLayoutParams().width);
 		assertEquals(100, banner.getLayoutParams().height);
